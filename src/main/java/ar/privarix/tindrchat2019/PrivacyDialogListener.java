@@ -1,0 +1,23 @@
+package ar.privarix.tindrchat2019;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+class PrivacyDialogListener implements DialogInterface.OnClickListener {
+    final MainActivity mainActivity;
+
+    PrivacyDialogListener(MainActivity onwer) {
+        mainActivity = onwer;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // The file name and the "shouldShow" key must match MainActivity, or the dialog returns on
+        // every start. apply() writes asynchronously.
+        final String PREFS_NAME = "MY_PREFE";
+        SharedPreferences settings = mainActivity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putBoolean("shouldShow", false);
+        editor.apply();
+    }
+}
