@@ -29,7 +29,7 @@ public class MainActivity extends android.support.v7.app.m {
     }
 
     private void showPrivacyDialog() {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
         builder.b(getString(R.string.privacyTitle));
         builder.a(getString(R.string.privacyContent));
         builder.a(false);

@@ -112,24 +112,16 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
     /**
      * Both branches copy, so every call overwrites the file with the asset and discards anything
-     * written to it since. An IO failure is only logged: callers get no signal, and a later load
-     * may find no file or a partial one.
+     * written to it since. An IO failure reaches the caller, which must not load from a missing or
+     * partial file.
      */
-    public void prepareDatabase() {
+    public void prepareDatabase() throws IOException {
         if(databaseExists()) {
             Log.d("DatabaseHelper", "Database exists.");
-            try {
-                copyFromAssets();
-            } catch (IOException e) {
-                Log.e("DatabaseHelper", e.getMessage());
-            }
+            copyFromAssets();
         } else {
             Log.d("DatabaseHelper", "Database not exists.");
-            try {
-                copyFromAssets();
-            } catch (IOException ex){
-                Log.e("DatabaseHelper", ex.getMessage());
-            }
+            copyFromAssets();
         }
     }
 
