@@ -49,7 +49,8 @@ public class i extends Dialog {
         close.setOnClickListener(v -> dismiss());
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(ratingBar);
+        layout.addView(ratingBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(feedback);
         layout.addView(submit);
         layout.addView(close);

@@ -69,6 +69,10 @@ public class Launch {
             return;
         }
         for (int n = 0; n < Integer.getInteger("starts", 1); n++) {
+            // The user leaves the app before the next start.
+            ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+            screens.forEach(Activity::finish);
+            screens.clear();
             open(intent);
         }
         settle();
@@ -77,6 +81,7 @@ public class Launch {
                 System.out.println("> " + step);
                 act(step);
                 settle();
+                System.out.println("  on " + screens.get(screens.size() - 1).getClass().getSimpleName());
             }
         }
         print();
