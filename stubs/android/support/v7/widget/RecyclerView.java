@@ -39,9 +39,13 @@ public class RecyclerView extends ListView {
             @Override
             @SuppressWarnings("unchecked")
             public View getView(int position, View convertView, ViewGroup parent) {
-                VH holder = convertView == null
-                        ? adapter.onCreateViewHolder(parent, 0) : (VH) convertView.getTag();
-                holder.itemView.setTag(holder);
+                VH holder;
+                if (convertView == null) {
+                    holder = adapter.onCreateViewHolder(parent, 0);
+                    holder.itemView.setTag(holder);
+                } else {
+                    holder = (VH) convertView.getTag();
+                }
                 holder.position = position;
                 adapter.onBindViewHolder(holder, position);
                 return holder.itemView;
