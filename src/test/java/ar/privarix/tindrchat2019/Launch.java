@@ -81,7 +81,7 @@ public class Launch {
                 System.out.println("> " + step);
                 act(step);
                 settle();
-                System.out.println("  on " + screens.get(screens.size() - 1).getClass().getSimpleName());
+                System.out.println("  on " + current().getClass().getSimpleName());
             }
         }
         print();
@@ -109,6 +109,10 @@ public class Launch {
         }
     }
 
+    private Activity current() {
+        return screens.get(screens.size() - 1);
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -116,7 +120,7 @@ public class Launch {
                 roots.add(0, dialog.getWindow().getDecorView());
             }
         }
-        roots.add(screens.get(screens.size() - 1).getWindow().getDecorView());
+        roots.add(current().getWindow().getDecorView());
         return roots;
     }
 
@@ -137,7 +141,7 @@ public class Launch {
             int[] at = new int[2];
             view.getLocationInWindow(at);
             float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f, dx = Float.parseFloat(value);
-            Activity screen = screens.get(screens.size() - 1);
+            Activity screen = current();
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x + dx, y, 0));
@@ -182,7 +186,7 @@ public class Launch {
     }
 
     private void print() throws Exception {
-        Activity screen = screens.get(screens.size() - 1);
+        Activity screen = current();
         System.out.println("screen: " + screen.getClass().getSimpleName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
