@@ -1,5 +1,6 @@
 // Stand-in for Firebase's RemoteMessage, made from a push's extras: "title" and "body" form the
-// notification part, every other string extra is a data entry.
+// notification part (none when both are missing, as in a data-only push), every other string extra
+// is a data entry.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -26,9 +27,9 @@ public class RemoteMessage {
         return data;
     }
 
-    /** The notification part. */
+    /** The notification part, or null when the message has none. */
     public Notification c() {
-        return new Notification();
+        return extras.getString("title") != null || extras.getString("body") != null ? new Notification() : null;
     }
 
     public class Notification {

@@ -8,6 +8,8 @@ import com.skyfishjy.library.RippleBackground;
 
 public class LoadingAnimActivity extends android.support.v7.app.m {
     TextView loadingText;
+    android.os.Handler handler;
+    Runnable openSwipeRunnable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -22,10 +24,17 @@ public class LoadingAnimActivity extends android.support.v7.app.m {
 
         final RippleBackground rippleBackground = findViewById(R.id.content);
         rippleBackground.b();
-        android.os.Handler handler = new android.os.Handler();
-        final Runnable openSwipeRunnable = new OpenSwipeRunnable(this);
+        handler = new android.os.Handler();
+        openSwipeRunnable = new OpenSwipeRunnable(this);
         // After 3000 ms (3 s), OpenSwipeRunnable opens the swipe screen and finishes this loading
         // screen.
         handler.postDelayed(openSwipeRunnable, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the 3 s pass must not open the swipe screen.
+        handler.removeCallbacks(openSwipeRunnable);
+        super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package ar.privarix.tindrchat2019;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -44,6 +45,17 @@ public class PushTest {
         List<Notification> after = push("Hello", "Another match", "https://example.org/b");
         assertEquals(1, after.size());
         assertEquals("Hello", after.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void messageWithoutUrlOrNotificationPartStillNotifies() {
+        Notification noUrl = push("Hi", "New match", null).get(0);
+        assertEquals("Hi", noUrl.extras.getString(Notification.EXTRA_TITLE));
+        assertNull(shadowOf(noUrl.contentIntent).getSavedIntent().getData());
+
+        Notification dataOnly = push(null, null, "https://example.org/c").get(0);
+        assertNull(dataOnly.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("https://example.org/c", shadowOf(dataOnly.contentIntent).getSavedIntent().getDataString());
     }
 
     @Test

@@ -49,16 +49,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         }
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ANY_CHANNEL_ID");
-        // A message without a "url" entry gives null here, and Uri.parse throws on null.
+        // A message without a "url" entry gives null here, and its intent then carries no data.
         String click_action = remoteMessage.b().get("url");
         Intent resultIntent = new Intent(Intent.ACTION_VIEW);
-        resultIntent.setData(Uri.parse(click_action));
+        resultIntent.setData(click_action == null ? null : Uri.parse(click_action));
         resultIntent.putExtra("url", click_action);
         // FLAG_ONE_SHOT lets this pending intent be sent only once.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent,
                 PendingIntent.FLAG_ONE_SHOT);
-        String notification_title = remoteMessage.c().b();
-        String notification_message = remoteMessage.c().a();
+        // A data-only message has no notification part, and then no title or text.
+        RemoteMessage.Notification notification = remoteMessage.c();
+        String notification_title = notification == null ? null : notification.b();
+        String notification_message = notification == null ? null : notification.a();
 
         notificationBuilder.b(Notification.PRIORITY_MAX);
         notificationBuilder.a(System.currentTimeMillis());
