@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.arch.lifecycle.d;
+import android.arch.lifecycle.Lifecycle;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -155,8 +155,8 @@ public class StartTest {
     @Test
     public void lifecycleEventsReachTheActivitysLifecycle() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(d.a_2.ON_RESUME, controller.get().a().lastEvent());
+        assertEquals(Lifecycle.State.RESUMED, controller.get().getLifecycle().getCurrentState());
         controller.pause().stop().destroy();
-        assertEquals(d.a_2.ON_DESTROY, controller.get().a().lastEvent());
+        assertEquals(Lifecycle.State.DESTROYED, controller.get().getLifecycle().getCurrentState());
     }
 }

@@ -7,18 +7,18 @@ import android.os.Bundle;
 
 /**
  * Headless fragment that turns its own lifecycle callbacks into events for the host activity.
- * Activities that are neither i nor f, or whose d is not an h, receive nothing.
+ * Activities that are neither i nor LifecycleOwner, or whose Lifecycle is not an h, receive nothing.
  */
-public class m extends Fragment {
+public class ReportFragment extends Fragment {
 
-    private a_2 a;
+    private ActivityInitializationListener initializationListener;
 
     // Adds the reporting fragment to the activity once, keyed by its tag.
-    public static void a(Activity activity) {
+    public static void injectIfNeededIn(Activity activity) {
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag lookup keeps repeated calls for the same activity from adding a second fragment.
         if (fragmentManager.findFragmentByTag("android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new m(), "android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(), "android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             // Executing now makes the add visible at once, so a quick second call finds the tag
             // instead of queuing a duplicate.
             fragmentManager.executePendingTransactions();
@@ -26,15 +26,15 @@ public class m extends Fragment {
 
     }
 
-    public m() {
+    public ReportFragment() {
     }
 
-    private void a(d.a_2 event) {
+    private void dispatch(Lifecycle.Event event) {
         Activity activity = this.getActivity();
         if (activity instanceof i) {
             ((i)activity).a().b(event);
-        } else if (activity instanceof f) {
-            d lifecycle = ((f)activity).a();
+        } else if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner)activity).getLifecycle();
             if (lifecycle instanceof h) {
                 ((h)lifecycle).b(event);
             }
@@ -42,23 +42,23 @@ public class m extends Fragment {
 
     }
 
-    private void a(a_2 listener) {
+    private void dispatchCreate(ActivityInitializationListener listener) {
         if(listener != null) {
             listener.onCreate();
         }
 
     }
 
-    private void b(a_2 listener) {
+    private void dispatchResume(ActivityInitializationListener listener) {
         if(listener != null) {
             listener.onResume();
         }
 
     }
 
-    private void c(a_2 listener) {
+    private void dispatchStart(ActivityInitializationListener listener) {
         if(listener != null) {
-            listener.la();
+            listener.onStart();
         }
 
     }
@@ -69,40 +69,40 @@ public class m extends Fragment {
      */
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.a(this.a);
-        this.a(d.a_2.ON_CREATE);
+        this.dispatchCreate(this.initializationListener);
+        this.dispatch(Lifecycle.Event.ON_CREATE);
     }
 
     public void onDestroy() {
         super.onDestroy();
-        this.a(d.a_2.ON_DESTROY);
-        this.a = null;
+        this.dispatch(Lifecycle.Event.ON_DESTROY);
+        this.initializationListener = null;
     }
 
     public void onPause() {
         super.onPause();
-        this.a(d.a_2.ON_PAUSE);
+        this.dispatch(Lifecycle.Event.ON_PAUSE);
     }
 
     public void onResume() {
         super.onResume();
-        this.b(this.a);
-        this.a(d.a_2.ON_RESUME);
+        this.dispatchResume(this.initializationListener);
+        this.dispatch(Lifecycle.Event.ON_RESUME);
     }
 
     public void onStart() {
         super.onStart();
-        this.c(this.a);
-        this.a(d.a_2.ON_START);
+        this.dispatchStart(this.initializationListener);
+        this.dispatch(Lifecycle.Event.ON_START);
     }
 
     public void onStop() {
         super.onStop();
-        this.a(d.a_2.ON_STOP);
+        this.dispatch(Lifecycle.Event.ON_STOP);
     }
 
-    interface a_2 {
-        void la();
+    interface ActivityInitializationListener {
+        void onStart();
 
         void onCreate();
 
