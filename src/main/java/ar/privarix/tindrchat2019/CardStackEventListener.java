@@ -48,12 +48,12 @@ class CardStackEventListener implements CardStackView.a_2 {
         }
 
         // Show an interstitial once enough swipes have been counted, then start counting again.
-        if (swipImages.swipeCount >= swipImages.batchSize) {
+        if (swipImages.swipeCount >= swipImages.swipesBeforeAd) {
             swipImages.showInterstitial();
             swipImages.swipeCount = 0;
         } else {
-            // Example: with batchSize 3, swipes 1 to 3 raise the count to 3, and swipe 4 shows the
-            // ad and resets it.
+            // Example: with swipesBeforeAd 3, swipes 1 to 3 raise the count to 3, and swipe 4 shows
+            // the ad and resets it.
             swipImages.swipeCount += 1;
         }
     }

@@ -9,8 +9,8 @@ import android.view.View;
 class OpenLoadingListener implements View.OnClickListener {
     final MainActivity mainActivity;
 
-    OpenLoadingListener(MainActivity onwer) {
-        mainActivity = onwer;
+    OpenLoadingListener(MainActivity owner) {
+        mainActivity = owner;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 class OpenSwipeRunnable implements Runnable {
     final LoadingAnimActivity loadingActivity;
 
-    OpenSwipeRunnable(LoadingAnimActivity onwer) {
-        loadingActivity = onwer;
+    OpenSwipeRunnable(LoadingAnimActivity owner) {
+        loadingActivity = owner;
     }
 
     @Override

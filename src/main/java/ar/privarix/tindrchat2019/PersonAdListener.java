@@ -8,8 +8,8 @@ class PersonAdListener extends com.google.android.gms.ads.b_2 {
     final PersonShowDataActivity activity;
     final AdView adView;
 
-    PersonAdListener(PersonShowDataActivity onwer, AdView view) {
-        this.activity = onwer;
+    PersonAdListener(PersonShowDataActivity owner, AdView view) {
+        this.activity = owner;
         this.adView = view;
     }
 

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 class PrivacyDialogListener implements DialogInterface.OnClickListener {
     final MainActivity mainActivity;
 
-    PrivacyDialogListener(MainActivity onwer) {
-        mainActivity = onwer;
+    PrivacyDialogListener(MainActivity owner) {
+        mainActivity = owner;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -11,8 +11,8 @@ class SpotCardClickListener implements View.OnClickListener {
     final SpotCardAdapter adapter;
     final Profile profile;
 
-    SpotCardClickListener(SpotCardAdapter onwer, Profile profile) {
-        adapter = onwer;
+    SpotCardClickListener(SpotCardAdapter owner, Profile profile) {
+        adapter = owner;
         this.profile = profile;
     }
 

@@ -39,7 +39,7 @@ public class SwipImages extends android.support.v4.app.n implements LoadCallback
      * With 3, the swipe counter runs 0, 1, 2, 3, so every fourth swipe reaches showInterstitial in
      * CardStackEventListener.
      */
-    int batchSize = 3;
+    int swipesBeforeAd = 3;
     int swipeCount = 0;
 
 

@@ -8,8 +8,8 @@ class SwipeAdListener extends com.google.android.gms.ads.b_2 {
     final SwipImages activity;
     final AdView adView;
 
-    SwipeAdListener(SwipImages onwer, AdView view) {
-        this.activity = onwer;
+    SwipeAdListener(SwipImages owner, AdView view) {
+        this.activity = owner;
         this.adView = view;
     }
 

@@ -82,9 +82,9 @@ public class DatabaseHelper extends SQLiteOpenHelper
         ArrayList<Profile> arr = new ArrayList<>();
         while (cursor.moveToNext()) {
             String name = cursor.getString(cursor.getColumnIndex("Name"));
-            String approx = cursor.getString(cursor.getColumnIndex("Details"));
+            String details = cursor.getString(cursor.getColumnIndex("Details"));
             byte[] img = cursor.getBlob(cursor.getColumnIndex("Image"));
-            arr.add(new Profile(name, approx, img));
+            arr.add(new Profile(name, details, img));
         }
         database.close();
         cursor.close();

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 import ar.privarix.tindrchat2019.Profile;
 
 /**
- * isInternet is true only when at least one profile was loaded.
+ * success is true only when at least one profile was loaded.
  */
-public interface LoadCallback { void onLoaded(ArrayList<Profile> arr, boolean isInternet); }
+public interface LoadCallback { void onLoaded(ArrayList<Profile> arr, boolean success); }

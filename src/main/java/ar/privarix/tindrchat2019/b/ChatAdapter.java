@@ -56,9 +56,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         // The font is loaded from assets on every bind. The asset must exist, or createFromAsset
         // throws.
-        Typeface fo = Typeface.createFromAsset(context.getAssets(), "fonts/AraAqeeq-Bold.ttf");
-        chatViewHolder.nameView.setTypeface(fo);
-        chatViewHolder.messageView.setTypeface(fo);
+        Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/AraAqeeq-Bold.ttf");
+        chatViewHolder.nameView.setTypeface(font);
+        chatViewHolder.messageView.setTypeface(font);
         // Each bind makes a new listener and replaces the one left on the recycled holder.
         chatViewHolder.setClickListener(new RedirectClickListener(this));
     }
