@@ -28,10 +28,10 @@ class CardStackEventListener implements CardStackView.a_2 {
         // Uses the same extras as SpotCardClickListener, so both paths fill the detail screen
         // alike.
         Intent intent = new Intent(swipImages, PersonShowDataActivity.class);
-        intent.putExtra("Image", ((Profile)swipImages.adapter.getItem(index)).getImageBytes());
-        Log.v("Rowan", "Data: " + ((Profile)swipImages.adapter.getItem(index)).getImageBytes());
-        intent.putExtra("Name", ((Profile)swipImages.adapter.getItem(index)).getName());
-        intent.putExtra("Details", ((Profile)swipImages.adapter.getItem(index)).getDetails());
+        intent.putExtra("Image", swipImages.adapter.getItem(index).getImageBytes());
+        Log.v("Rowan", "Data: " + swipImages.adapter.getItem(index).getImageBytes());
+        intent.putExtra("Name", swipImages.adapter.getItem(index).getName());
+        intent.putExtra("Details", swipImages.adapter.getItem(index).getDetails());
 
         swipImages.startActivity(intent);
     }

@@ -54,8 +54,7 @@ public class MainActivity extends android.support.v7.app.m {
         // already been requested by then.
         Bundle arg = getIntent().getExtras();
         if (arg != null) {
-            String url = "";
-            url = arg.getString("url");
+            String url = arg.getString("url");
             if (url != null) {
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
@@ -66,7 +65,7 @@ public class MainActivity extends android.support.v7.app.m {
 
         // The flag defaults to true, so the privacy dialog keeps appearing until its button has
         // been pressed once.
-        shouldShow = this.getSharedPreferences(prefsName, 0).getBoolean("shouldShow", true);
+        shouldShow = this.getSharedPreferences(prefsName, MODE_PRIVATE).getBoolean("shouldShow", true);
 
         if (shouldShow) {
             showPrivacyDialog();

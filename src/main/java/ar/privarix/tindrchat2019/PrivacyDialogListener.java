@@ -1,5 +1,6 @@
 package ar.privarix.tindrchat2019;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -15,7 +16,7 @@ class PrivacyDialogListener implements DialogInterface.OnClickListener {
         // The file name and the "shouldShow" key must match MainActivity, or the dialog returns on
         // every start. apply() writes asynchronously.
         final String PREFS_NAME = "MY_PREFE";
-        SharedPreferences settings = mainActivity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = mainActivity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("shouldShow", false);
         editor.apply();

@@ -42,8 +42,8 @@ public class SpotCardAdapter extends ArrayAdapter<Profile> {
         public ImageView imageView;
         public ImageView infoButton;
         public CardViewHolder(View view) {
-            nameText = (TextView) view.findViewById(R.id.item_spot_card_name);
-            imageView = (ImageView) view.findViewById(R.id.item_spot_card_image);
+            nameText = view.findViewById(R.id.item_spot_card_name);
+            imageView = view.findViewById(R.id.item_spot_card_image);
             infoButton = view.findViewById(R.id.infoButton);
         }
     }

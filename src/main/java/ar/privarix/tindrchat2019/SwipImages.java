@@ -255,7 +255,7 @@ public class SwipImages extends android.support.v4.app.n implements LoadCallback
         // The first load starts with the stack hidden.
         hideAndLoad();
 
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         mAdView.a(adRequest);
         // INVISIBLE keeps the banner's layout space until SwipeAdListener shows it.

@@ -80,9 +80,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         public ChatViewHolder(View itemView) 
         {
             super(itemView);
-            nameView = (TextView)itemView.findViewById(R.id.name);
-            messageView = (TextView)itemView.findViewById(R.id.msg);
-            imageView = (ImageView)itemView.findViewById(R.id.img);
+            nameView = itemView.findViewById(R.id.name);
+            messageView = itemView.findViewById(R.id.msg);
+            imageView = itemView.findViewById(R.id.img);
             itemView.setOnClickListener(this);
         }
         

@@ -18,8 +18,7 @@ class RedirectClickListener implements OnItemClickListener
     @Override
     public void onItemClick(View view, int position)
     {
-        AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(adapter.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.b(adapter.context.getString(R.string.chatDialogTitle));
         builder.a(adapter.context.getString(R.string.chatDialogMsg));
         builder.a(false);

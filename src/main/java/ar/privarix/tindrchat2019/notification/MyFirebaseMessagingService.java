@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         notificationBuilder.e(notification_title);
         notificationBuilder.a(true);
         notificationBuilder.setVibrate(new long[]{0, 1000, 500, 1000});
-        notificationBuilder.c(2);
+        notificationBuilder.c(Notification.DEFAULT_VIBRATE);
         notificationBuilder.d(notification_title);
         notificationBuilder.c(notification_message);
         notificationBuilder.b(notification_message);
