@@ -7,7 +7,8 @@ import android.os.Bundle;
 
 /**
  * Headless fragment that turns its own lifecycle callbacks into events for the host activity.
- * Activities that are neither i nor LifecycleOwner, or whose Lifecycle is not an h, receive nothing.
+ * Activities that are neither i nor LifecycleOwner, or whose Lifecycle is not an h, receive
+ * nothing.
  */
 public class ReportFragment extends Fragment {
 
